@@ -1,0 +1,37 @@
+package aws.sdk.kotlin.services.machinelearning.serde
+
+import aws.sdk.kotlin.services.machinelearning.model.Tag
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Reads one Tag object. Unknown keys are skipped, and a missing Key or Value leaves that builder
+ * field unset before correctErrors.
+ */
+fun Deserializer.deserializeTagDocument(): Tag {
+    val builder = Tag.Builder()
+    val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Key"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Value"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(KEY_DESCRIPTOR)
+        field(VALUE_DESCRIPTOR)
+    }
+    deserializeStruct(OBJ_DESCRIPTOR) {
+            // A null from findNextFieldIndex marks the end of the object and is the only exit from
+            // this loop.
+            loop@while (true) {
+                when (findNextFieldIndex()) {
+                    KEY_DESCRIPTOR.index -> builder.key = deserializeString()
+                    VALUE_DESCRIPTOR.index -> builder.value = deserializeString()
+                    null -> break@loop
+                    else -> skipValue()
+                }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}
