@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Sends every request as a POST to the root path, with the request encoded as the body.
@@ -23,4 +29,16 @@ class GetBatchPredictionOperationSerializer : HttpSerializer.NonStreaming<GetBat
         }
         return builder
     }
+}
+
+internal fun serializeGetBatchPredictionOperationBody(context: ExecutionContext, input: GetBatchPredictionRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val BATCHPREDICTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BatchPredictionId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(BATCHPREDICTIONID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.batchPredictionId?.let { field(BATCHPREDICTIONID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
@@ -15,15 +17,28 @@ import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+internal class GetMlModelOperationDeserializer : HttpDeserializer.NonStreaming<GetMlModelResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetMlModelResponse {
+        if (!call.response.status.isSuccess()) throwGetMlModelError(context, call, payload)
+        val builder = GetMlModelResponse.Builder()
+        if (payload != null) {
+            deserializeGetMLModelOperationBody(builder, payload)
+        }
+        return builder.correctErrors().build()
+    }
+}
 
 /**
  * Always throws and never returns. The body was already read into payload, so every error path
  * works from those bytes.
  */
-internal fun throwGetMlModelError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetMlModelError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The response is rewrapped with the buffered payload so the error metadata and the per-code
     // deserializers can still read the body.
     val wrappedResponse = call.response.withPayload(payload)
@@ -133,7 +148,7 @@ internal fun deserializeGetMLModelOperationBody(builder: GetMlModelResponse.Buil
                 STATUS_DESCRIPTOR.index -> builder.status = deserializeString().let { EntityStatus.fromValue(it) }
                 TRAININGDATASOURCEID_DESCRIPTOR.index -> builder.trainingDataSourceId = deserializeString()
                 TRAININGPARAMETERS_DESCRIPTOR.index -> builder.trainingParameters =
-                    deserializeMap(TRAININGPARAMETERS_DESCRIPTOR) {
+                    deserializer.deserializeMap(TRAININGPARAMETERS_DESCRIPTOR) {
                         val col0 = mutableMapOf<String, String>()
                         while (hasNextEntry()) {
                             val key0 = key()

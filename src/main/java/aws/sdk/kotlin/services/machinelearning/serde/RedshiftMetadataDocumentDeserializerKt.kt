@@ -30,7 +30,7 @@ fun Deserializer.deserializeRedshiftMetadataDocument(): RedshiftMetadata {
                     DATABASEUSERNAME_DESCRIPTOR.index -> builder.databaseUserName = deserializeString()
                     // The nested RedshiftDatabase object is read by its own document deserializer
                     // from the same stream.
-                    REDSHIFTDATABASE_DESCRIPTOR.index -> builder.redshiftDatabase = deserializeRedshiftDatabaseDocument()
+                    REDSHIFTDATABASE_DESCRIPTOR.index -> builder.redshiftDatabase = deserializeRedshiftDatabaseDocument(this@deserializeRedshiftMetadataDocument)
                     SELECTSQLQUERY_DESCRIPTOR.index -> builder.selectSqlQuery = deserializeString()
                     null -> break@loop
                     else -> skipValue()

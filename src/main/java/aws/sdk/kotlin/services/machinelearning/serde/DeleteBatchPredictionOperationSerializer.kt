@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.machinelearning.serde
+
+import aws.sdk.kotlin.services.machinelearning.model.DeleteBatchPredictionRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class DeleteBatchPredictionOperationSerializer : HttpSerializer.NonStreaming<DeleteBatchPredictionRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteBatchPredictionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeDeleteBatchPredictionOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
+
+internal fun serializeDeleteBatchPredictionOperationBody(context: ExecutionContext, input: DeleteBatchPredictionRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val BATCHPREDICTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BatchPredictionId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(BATCHPREDICTIONID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.batchPredictionId?.let { field(BATCHPREDICTIONID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}

@@ -1,0 +1,67 @@
+package aws.sdk.kotlin.services.machinelearning.serde
+
+import aws.sdk.kotlin.services.machinelearning.model.DeleteTagsResponse
+import aws.sdk.kotlin.services.machinelearning.model.MachineLearningException
+import aws.sdk.kotlin.services.machinelearning.model.TaggableResourceType
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class DeleteTagsOperationDeserializer : HttpDeserializer.NonStreaming<DeleteTagsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteTagsResponse {
+        if (!call.response.status.isSuccess()) throwDeleteTagsError(context, call, payload)
+        val builder = DeleteTagsResponse.Builder()
+        if (payload != null) {
+            deserializeDeleteTagsOperationBody(builder, payload)
+        }
+        return builder.correctErrors().build()
+    }
+}
+
+internal fun throwDeleteTagsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw MachineLearningException("Failed to parse response as 'awsJson1_1' error", ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
+    }
+    val ex = when (errorDetails.code) {
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> MachineLearningException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeDeleteTagsOperationBody(builder: DeleteTagsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val RESOURCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceId"))
+    val RESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("ResourceType"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RESOURCEID_DESCRIPTOR)
+        field(RESOURCETYPE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                RESOURCEID_DESCRIPTOR.index -> builder.resourceId = deserializeString()
+                RESOURCETYPE_DESCRIPTOR.index -> builder.resourceType = deserializeString().let { TaggableResourceType.fromValue(it) }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
