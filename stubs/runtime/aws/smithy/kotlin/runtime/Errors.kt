@@ -32,11 +32,10 @@ public class ServiceErrorMetadata {
 }
 
 public open class ServiceException : RuntimeException {
-    public constructor() : super()
     public constructor(message: String?) : super(message)
     public constructor(message: String?, cause: Throwable?) : super(message, cause)
 
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client, Server }
 
     public val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

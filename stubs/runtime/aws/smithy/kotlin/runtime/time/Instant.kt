@@ -2,8 +2,6 @@
 package aws.smithy.kotlin.runtime.time
 
 public class Instant private constructor(private val value: java.time.Instant) {
-    public val epochSeconds: Long get() = value.epochSecond
-
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
 
     override fun hashCode(): Int = value.hashCode()

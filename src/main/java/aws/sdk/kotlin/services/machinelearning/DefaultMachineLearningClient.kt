@@ -112,8 +112,8 @@ public class DefaultMachineLearningClient(override val config: MachineLearningCl
             .build()
         val httpResponse = httpClient.send(httpRequest, HttpResponse.BodyHandlers.ofByteArray())
         val headers = Headers().apply { httpResponse.headers().map().forEach { (name, values) -> set(name, values.first()) } }
-        val payload = httpResponse.body().takeIf { it.isNotEmpty() }
-        val response = aws.smithy.kotlin.runtime.http.HttpResponse(HttpStatusCode(httpResponse.statusCode()), headers, HttpBody.fromBytes(payload ?: ByteArray(0)))
-        return deserializer.deserialize(context, HttpCall(response), payload)
+        val bytes = httpResponse.body()
+        val response = aws.smithy.kotlin.runtime.http.HttpResponse(HttpStatusCode(httpResponse.statusCode()), headers, HttpBody.fromBytes(bytes))
+        return deserializer.deserialize(context, HttpCall(response), bytes.takeIf { it.isNotEmpty() })
     }
 }
