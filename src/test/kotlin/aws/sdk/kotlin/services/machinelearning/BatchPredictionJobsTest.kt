@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.machinelearning
 
+import aws.sdk.kotlin.services.machinelearning.model.BatchPrediction
 import aws.sdk.kotlin.services.machinelearning.model.BatchPredictionFilterVariable
 import aws.sdk.kotlin.services.machinelearning.model.DeleteBatchPredictionRequest
 import aws.sdk.kotlin.services.machinelearning.model.DescribeBatchPredictionsRequest
@@ -28,9 +29,25 @@ class BatchPredictionJobsTest : ServiceTestBase() {
         assertEquals(Instant.fromEpochSeconds(1418700000), churn1.createdAt)
 
         val second = client.describeBatchPredictions(request.copy { nextToken = first.nextToken })
-        val churn2 = second.results!!.single()
-        assertEquals("bp-churn-2" to "ml-churn", churn2.batchPredictionId to churn2.mlModelId)
-        assertEquals(2000L to 0L, churn2.totalRecordCount to churn2.invalidRecordCount)
+        val churn2 = BatchPrediction {
+            batchPredictionId = "bp-churn-2"
+            mlModelId = "ml-churn"
+            batchPredictionDataSourceId = "ds-s3-churn"
+            inputDataLocationS3 = "s3://ml-data/churn.csv"
+            createdByIamUser = "arn:aws:iam::123456789012:user/bob"
+            createdAt = Instant.fromEpochSeconds(1418800000)
+            lastUpdatedAt = Instant.fromEpochSeconds(1418802400)
+            startedAt = Instant.fromEpochSeconds(1418800060)
+            finishedAt = Instant.fromEpochSeconds(1418802340)
+            computeTime = 1800000
+            name = "Churn batch 2"
+            status = EntityStatus.Completed
+            outputUri = "s3://ml-output/churn/bp-churn-2/"
+            message = "Batch prediction completed"
+            totalRecordCount = 2000
+            invalidRecordCount = 0
+        }
+        assertEquals(churn2, second.results!!.single())
         assertNull(second.nextToken)
     }
 

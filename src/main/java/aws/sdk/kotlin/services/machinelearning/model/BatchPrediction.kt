@@ -112,7 +112,7 @@ public class BatchPrediction private constructor(builder: BatchPrediction.Builde
         /**
          * `build()` does no checking, so the returned object may have every field null.
          */
-        public fun invoke(block: BatchPrediction.Builder.() -> kotlin.Unit): BatchPrediction = Builder().apply(block).build()
+        public operator fun invoke(block: BatchPrediction.Builder.() -> kotlin.Unit): BatchPrediction = Builder().apply(block).build()
     }
 
     /**
