@@ -40,15 +40,9 @@ internal fun throwDescribeBatchPredictionsError(context: ExecutionContext, call:
                 // failing.
                 val ex = when (errorDetails.code) {
                     
-                        "InternalServerException" -> {
-                            val deserializer = InternalServerExceptionDeserializer()
-                            deserializer.deserialize(context, wrappedCall, payload) as MachineLearningException
-                        }
+                        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
                     
-                        "InvalidInputException" -> {
-                            val deserializer = InvalidInputExceptionDeserializer()
-                            deserializer.deserialize(context, wrappedCall, payload) as MachineLearningException
-                        }
+                        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
                     else -> MachineLearningException(errorDetails.message)
                 }
                 // Runs on every branch, so modeled and generic exceptions both carry the response

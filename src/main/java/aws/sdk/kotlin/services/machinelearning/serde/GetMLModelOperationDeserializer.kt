@@ -53,9 +53,9 @@ internal fun throwGetMlModelError(context: ExecutionContext, call: HttpCall, pay
     // Only these three codes map to modeled exceptions. The comparison is exact, so a code with
     // different spelling or casing falls to the generic branch.
     when (errorDetails.code) {
-        "InvalidInputException" -> throw (InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as MachineLearningException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "InternalServerException" -> throw (InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as MachineLearningException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "ResourceNotFoundException" -> throw (ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as MachineLearningException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "InvalidInputException" -> throw InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "InternalServerException" -> throw InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "ResourceNotFoundException" -> throw ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         else -> {
             // An unrecognized code still yields a MachineLearningException carrying the server
             // message, which may be null.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<InternalServerException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
-        call.response
         val builder = InternalServerException.Builder()
         // A null payload leaves every field unset, and the exception is still built after
         // correctErrors runs on the empty builder.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InvalidInputExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidInputException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidInputException {
-        call.response
         val builder = InvalidInputException.Builder()
         // A null payload leaves every field unset, and the exception is still built after
         // correctErrors runs on the empty builder.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class TagLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<TagLimitExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TagLimitExceededException {
-        call.response
         val builder = TagLimitExceededException.Builder()
         // Without a payload the exception is built from an empty builder. Fields come only from
         // the JSON body, never from headers.
