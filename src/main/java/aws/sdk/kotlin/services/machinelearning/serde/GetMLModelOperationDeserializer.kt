@@ -149,7 +149,7 @@ internal fun deserializeGetMLModelOperationBody(builder: GetMlModelResponse.Buil
                 TRAININGDATASOURCEID_DESCRIPTOR.index -> builder.trainingDataSourceId = deserializeString()
                 TRAININGPARAMETERS_DESCRIPTOR.index -> builder.trainingParameters =
                     deserializer.deserializeMap(TRAININGPARAMETERS_DESCRIPTOR) {
-                        val col0 = mutableMapOf<String, String>()
+                        val map0 = mutableMapOf<String, String>()
                         while (hasNextEntry()) {
                             val key0 = key()
 
@@ -157,12 +157,12 @@ internal fun deserializeGetMLModelOperationBody(builder: GetMlModelResponse.Buil
                             // dropped or stored as null.
                             if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'TrainingParameters'.")
 
-                            val v0 = deserializeString()
+                            val value0 = deserializeString()
 
                             // A repeated key keeps only its last value.
-                            col0[key0] = v0
+                            map0[key0] = value0
                         }
-                        col0
+                        map0
                     }
                 // A null index means the object has ended.
                 null -> break@loop

@@ -10,15 +10,15 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeRedshiftDatabaseDocument(deserializer: Deserializer): RedshiftDatabase {
     val builder = RedshiftDatabase.Builder()
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CLUSTERIDENTIFIER_DESCRIPTOR)
         field(DATABASENAME_DESCRIPTOR)
     }
     // Reads fields in arrival order until findNextFieldIndex returns null at the end of the
     // object.
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
-            // Keys not in OBJ_DESCRIPTOR_0 go to skipValue instead of failing. A repeated key
+            // Keys not in OBJ_DESCRIPTOR go to skipValue instead of failing. A repeated key
             // overwrites the earlier value.
             when (findNextFieldIndex()) {
                 CLUSTERIDENTIFIER_DESCRIPTOR.index -> builder.clusterIdentifier = deserializeString()

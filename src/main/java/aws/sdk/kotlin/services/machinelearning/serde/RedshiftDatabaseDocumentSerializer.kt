@@ -13,11 +13,11 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * affect reading.
  */
 internal fun serializeRedshiftDatabaseDocument(serializer: Serializer, input: RedshiftDatabase) {
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CLUSTERIDENTIFIER_DESCRIPTOR)
         field(DATABASENAME_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(DATABASENAME_DESCRIPTOR, input.databaseName)
         field(CLUSTERIDENTIFIER_DESCRIPTOR, input.clusterIdentifier)
     }

@@ -15,7 +15,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  */
 internal fun serializeRedshiftDataSpecDocument(serializer: Serializer, input: RedshiftDataSpec) {
     // Rebuilt on every call. It lists all seven members, in whatever order they are written below.
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(DATAREARRANGEMENT_DESCRIPTOR)
         field(DATASCHEMA_DESCRIPTOR)
         field(DATASCHEMAURI_DESCRIPTOR)
@@ -24,7 +24,7 @@ internal fun serializeRedshiftDataSpecDocument(serializer: Serializer, input: Re
         field(S3STAGINGLOCATION_DESCRIPTOR)
         field(SELECTSQLQUERY_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Nested structs go to their own serializers and are written only when non-null, so an
         // absent member never opens an empty object.
         input.databaseInformation?.also { field(DATABASEINFORMATION_DESCRIPTOR, it, ::serializeRedshiftDatabaseDocument) }

@@ -12,11 +12,11 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Neither value is null-checked here, so what a null produces is left to the field overload.
  */
 internal fun serializeRedshiftDatabaseCredentialsDocument(serializer: Serializer, input: RedshiftDatabaseCredentials) {
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(PASSWORD_DESCRIPTOR)
         field(USERNAME_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Output key order follows these calls (Username, then Password), not the order of the
         // descriptor list.
         field(USERNAME_DESCRIPTOR, input.username)
