@@ -1,5 +1,3 @@
-@file:JvmName("DataSourceKt")
-
 package aws.sdk.kotlin.services.machinelearning.model
 
 /**
